@@ -57,7 +57,7 @@ public abstract class Entity {
 	}
 
 	public boolean collidesWithEntity(Entity entity) {
-		return collidesWith(entity.x + xOffsetSprite, entity.y + yOffsetSprite, entity.width, entity.height);
+		return collidesWith(entity.x + entity.xOffsetSprite, entity.y + entity.yOffsetSprite, entity.width, entity.height);
 	}
 
 	public abstract void tick(float deltaTime);
