@@ -1,6 +1,7 @@
 package com.ps.game.beautysleeping.util;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -73,7 +74,7 @@ public class Utility
         ArrayList<String> listText = new ArrayList<String>();
         for(int i =0;i<text.length();i++)
         {
-            int width = (int)font.getBounds(text.substring(0, i)).width;
+            int width = (int)new GlyphLayout(font, text.substring(0, i)).width;
             if(width>widthWrap)
             {
                 int begin = text.substring(0,i-1).lastIndexOf(' ');
@@ -97,7 +98,7 @@ public class Utility
                 // character long.
                 i = 0;
             }
-            if(font.getBounds(text).width<widthWrap)
+            if(new GlyphLayout(font, text).width<widthWrap)
             {
                 listText.add(text);
                 break;

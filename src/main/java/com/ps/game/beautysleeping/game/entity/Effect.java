@@ -13,6 +13,8 @@ public class Effect extends Entity {
 	private void init(ParticleEmitter emitter, float x, float y, float vx, float vy) {
 		setPos(x, y);
 		this.emitter = emitter;
+		// A copied emitter stays idle until started.
+		emitter.start();
 		this.vx = vx;
 		this.vy = vy;
 		emitter.setPosition(200, 400);
