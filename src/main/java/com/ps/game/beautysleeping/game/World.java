@@ -54,7 +54,7 @@ public class World {
 			spawner.update(deltaTime);
 		for (int i = 0; i < entities.size(); i++)
 			entities.get(i).tick(deltaTime);
-		entities.removeIf(entity -> entity.isReadyRemove() || Map.isRemove(entity));
+		entities.removeIf(Entity::isReadyRemove);
 	}
 
 	public void draw(SpriteBatch batcher) {

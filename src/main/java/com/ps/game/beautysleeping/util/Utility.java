@@ -72,7 +72,7 @@ public class Utility
     {
         // Empty text yields an empty list.
         ArrayList<String> listText = new ArrayList<String>();
-        for(int i =0;i<text.length();i++)
+        for(int i =1;i<=text.length();i++)
         {
             int width = (int)new GlyphLayout(font, text.substring(0, i)).width;
             if(width>widthWrap)
@@ -98,7 +98,7 @@ public class Utility
                 // character long.
                 i = 0;
             }
-            if(new GlyphLayout(font, text).width<widthWrap)
+            if((int)new GlyphLayout(font, text).width<=widthWrap)
             {
                 listText.add(text);
                 break;

@@ -119,6 +119,11 @@ public class GameTest {
 		assertEquals(Map.RIGHT_MAP - x, hero.x, 0);
 		assertEquals(Entity.RIGHT_DIRECTION, hero.getDirection());
 		assertTrue(World.entities.isEmpty());
+
+		World.add(Item.spaw(Item.COMMON_ITEM_TYPE, hero.x, -20));
+		World.add(MonsterFlower.spaw(Entity.LEFT_DIRECTION, -60));
+		engine.world.update(0);
+		assertTrue(World.entities.isEmpty());
 	}
 
 	@Test
@@ -230,5 +235,8 @@ public class GameTest {
 		int width = (int) new com.badlogic.gdx.graphics.g2d.GlyphLayout(font, "sleeping beauty wa").width + 1;
 		assertEquals(Arrays.asList("sleeping beauty ", "wakes up"), Utility.parseText("sleeping beauty wakes up", width, font));
 		assertTrue(Utility.parseText("", width, font).isEmpty());
+		width = (int) new com.badlogic.gdx.graphics.g2d.GlyphLayout(font, "wakes up").width;
+		assertEquals(Arrays.asList("wakes up"), Utility.parseText("wakes up", width, font));
+		assertEquals(Arrays.asList("wakes ", "up"), Utility.parseText("wakes up", width - 1, font));
 	}
 }

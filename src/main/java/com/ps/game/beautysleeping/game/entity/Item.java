@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.ps.game.beautysleeping.CSound;
 import com.ps.game.beautysleeping.asset.Assets;
 import com.ps.game.beautysleeping.game.CEngine;
+import com.ps.game.beautysleeping.game.Map;
 import com.ps.game.beautysleeping.game.World;
 
 /**
@@ -45,19 +46,15 @@ public class Item extends Entity {
 	 */
 	private long[] arrSpeedDur = new long[] { 100, 100, 100 };
 	/**
-	 * These animations are static and shared. Every speed or shield item shows the same frame,
-	 * init calls animate on the shared instance again, and tick advances it once per live item of
-	 * that type.
+	 * Each speed or shield item plays its own animation, made in init and advanced by its tick.
 	 */
-	private static AnimatedSprite animateSpeed;
-	private static AnimatedSprite animateShield;
+	private AnimatedSprite animateSpeed;
+	private AnimatedSprite animateShield;
 
 	public Item() {
 	}
 
 	public static void load() {
-		animateSpeed = new AnimatedSprite();
-		animateShield = new AnimatedSprite();
 		for (int i = 0; i < speedRegion.length; i++) {
 			speedRegion[i] = Assets.getTextureRegion("speed" + (i + 1), "data/textures/game1/pack");
 		}
@@ -66,8 +63,6 @@ public class Item extends Entity {
 		}
 		commonItemRegion = Assets.getTextureRegion("commonItem", "data/textures/game1/pack");
 		teleportItemRegion = Assets.getTextureRegion("teleportItem", "data/textures/game1/pack");
-		animateSpeed.setTextureRegion(speedRegion);
-		animateShield.setTextureRegion(shieldItemRegion);
 	}
 
 	public void init(int type, float x, float y) {
@@ -83,11 +78,15 @@ public class Item extends Entity {
 		case RUN_ITEM_TYPE:
 			setSpriteSize(wSprite_Speed, hSprite_Speed);
 			setTextureSize(wTexture_Speed, hTexture_Speed);
+			animateSpeed = new AnimatedSprite();
+			animateSpeed.setTextureRegion(speedRegion);
 			animateSpeed.animate(arrSpeedDur, 0, arrSpeedDur.length - 1, true);
 			break;
 		case PROTECT_ITEM_TYPE:
 			setSpriteSize(wSpriteProtect, hSpriteProtect);
 			setTextureSize(wTextureProtect, hTextureProtect);
+			animateShield = new AnimatedSprite();
+			animateShield.setTextureRegion(shieldItemRegion);
 			animateShield.animate(arrSpeedDur, 0, arrSpeedDur.length - 1, true);
 			break;
 		case COMMON_ITEM_TYPE:
@@ -115,6 +114,8 @@ public class Item extends Entity {
 			break;
 		}
 		collidesWithHero();
+		if (Map.isRemove(this))
+			setReadyRemove(true);
 	}
 
 	/**

@@ -79,6 +79,8 @@ public class MonsterFlower extends Entity {
 			}
 		}
 		collidesWithHero();
+		if (Map.isRemove(this))
+			setReadyRemove(true);
 	}
 
 	private void collidesWithHero() {
