@@ -94,7 +94,7 @@ public class UpdateSpaw
 	}
 
 	// Linearly interpolates the scaling value for the given time along the timeline
-	private float getScale(float percentage) {
+	private float getScale(float time) {
 		// timeline must ascend and match scaling in length. E.g. timeline {0, 10}, scaling {1,
 		// 0.5}: at 5 gives 0.75; past 10 gives 0.5.
 		int startIndex = -1;
@@ -102,7 +102,7 @@ public class UpdateSpaw
 		int n = timeline.length;
 		for (int i = 1; i < n; i++) {
 			float t = timeline[i];
-			if (t > percentage) {
+			if (t > time) {
 				startIndex = i;
 				break;
 			}
@@ -111,7 +111,7 @@ public class UpdateSpaw
 			return scaling[n - 1];
 		float startValue = scaling[startIndex - 1], startTime = timeline[startIndex - 1];
 		return startValue + (scaling[startIndex] - startValue)
-				* ((percentage - startTime) / (timeline[startIndex] - startTime));
+				* ((time - startTime) / (timeline[startIndex] - startTime));
 	}
 
 	public void update(float delta) {

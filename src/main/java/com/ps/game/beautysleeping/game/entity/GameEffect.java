@@ -13,7 +13,7 @@ public class GameEffect {
 	public static ParticleEffect runEffect;
 	public static ParticleEffect fireEffect;
 	public static ParticleEffect exFireEffect;
-	public static ParticleEffect exFogEffect;
+	public static ParticleEffect exFrogEffect;
 	public static ParticleEffect exSpideEffect;
 	public static ParticleEffect fastRunEffect;
 	public static ParticleEffect exBuildEffect;
@@ -34,8 +34,8 @@ public class GameEffect {
 		fireEffect.load(Gdx.files.internal("data/effect/fire"), Gdx.files.internal("data/effect"));
 		exFireEffect = new ParticleEffect();
 		exFireEffect.load(Gdx.files.internal("data/effect/fireEx"), Gdx.files.internal("data/effect"));
-		exFogEffect = new ParticleEffect();
-		exFogEffect.load(Gdx.files.internal("data/effect/frogEx"), Gdx.files.internal("data/effect"));
+		exFrogEffect = new ParticleEffect();
+		exFrogEffect.load(Gdx.files.internal("data/effect/frogEx"), Gdx.files.internal("data/effect"));
 		exSpideEffect = new ParticleEffect();
 		exSpideEffect.load(Gdx.files.internal("data/effect/spideEx"), Gdx.files.internal("data/effect"));
 	    exBanner = new ParticleEffect();
@@ -66,7 +66,7 @@ public class GameEffect {
 	}
 
 	public static ParticleEmitter creatMagicianExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters().get(0));
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters().get(0));
 		// Tint colours are RGB triples, one per timeline point. The single point at 0 holds this
 		// one colour for the particle's whole life.
 		effect.getTint().setColors(MAGICIAN_COLOR);
@@ -75,29 +75,29 @@ public class GameEffect {
 	}
 
 	public static ParticleEmitter creatMouseExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters().get(0));
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters().get(0));
 		effect.getTint().setColors(MOUSE_COLOR);
 		effect.getTint().setTimeline(new float[] { 0 });
 		return effect;
 	}
 
 	public static ParticleEmitter creatDevilExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters().get(0));
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters().get(0));
 		effect.getTint().setColors(DEVIL_COLOR);
 		effect.getTint().setTimeline(new float[] { 0 });
 		return effect;
 	}
 
 	/**
-	 * Uses the fog template untinted, keeping the colours from the effect file.
+	 * Uses the frog template untinted, keeping the colours from the effect file.
 	 */
 	public static ParticleEmitter creatFrogExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters().get(0));
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters().get(0));
 		return effect;
 	}
 
 	public static ParticleEmitter creatFlowerExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters().get(0));
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters().get(0));
 		// Green tint, set inline rather than through a named constant.
 		effect.getTint().setColors(new float[] { 0.25f, 0.72f, 0.00f });
 		effect.getTint().setTimeline(new float[] { 0 });

@@ -167,8 +167,8 @@ public class Item extends Entity {
 	}
 
 	public static Item spaw(int type, float x, float y) {
-		Item standObstacle = new Item();
-		standObstacle.init(type, x, y);
-		return standObstacle;
+		Item item = new Item();
+		item.init(type, x, y);
+		return item;
 	}
 }

@@ -28,10 +28,10 @@ public class MonsterFlower extends Entity {
 	 * Frames 7 to 12 form the idle cycle at 300 each. Frames 0 to 6 form the attack at 50 each.
 	 * The two sets do not overlap.
 	 */
-	private int[] arrFrogStandFrame = { 7, 8, 9, 10, 11, 12 };
-	private long[] arrFrogStandDur = { 300, 300, 300, 300, 300, 300 };
-	private int[] arrFrogAttackFrame = { 0, 1, 2, 3, 4, 5, 6 };
-	private long[] arrFrogAttackDur = { 50, 50, 50, 50, 50, 50, 50 };
+	private int[] arrFlowerStandFrame = { 7, 8, 9, 10, 11, 12 };
+	private long[] arrFlowerStandDur = { 300, 300, 300, 300, 300, 300 };
+	private int[] arrFlowerAttackFrame = { 0, 1, 2, 3, 4, 5, 6 };
+	private long[] arrFlowerAttackDur = { 50, 50, 50, 50, 50, 50, 50 };
 
 	public MonsterFlower() {
 
@@ -121,10 +121,10 @@ public class MonsterFlower extends Entity {
 		}
 		switch (state) {
 		case STAND_STATE:
-			animate.animate(arrFrogStandDur, arrFrogStandFrame, -1);
+			animate.animate(arrFlowerStandDur, arrFlowerStandFrame, -1);
 			break;
 		case ATTACK_STATE:
-			animate.animate(arrFrogAttackDur, arrFrogAttackFrame, 0);
+			animate.animate(arrFlowerAttackDur, arrFlowerAttackFrame, 0);
 			break;
 		}
 	}
