@@ -36,13 +36,11 @@ public class Utility
       }
 
       // Get the range
-      float range = (float) aEnd - (float)aStart + 1;
+      float range = aEnd - aStart + 1;
       // Compute a fraction of the range, 0 <= frac < range, rounded down
       long fraction = (long) (range * generator.nextDouble());
       // Offsets are whole numbers: random(0.5f, 2.5f) returns 0.5, 1.5 or 2.5.
-      float randomNumber =  fraction + (float) aStart;
-
-      return randomNumber;
+      return fraction + aStart;
     }
     public static int random(int aStart, int aEnd){
 
@@ -61,9 +59,7 @@ public class Utility
         long fraction = (long)(range * generator.nextDouble());
         // fraction ranges over 0..aEnd - aStart, so the sum stays within aStart..aEnd; random(-2,
         // 2) returns -2 to 2.
-        int randomNumber =  (int)(fraction + aStart);
-
-        return randomNumber;
+        return (int)(fraction + aStart);
 
     }
 

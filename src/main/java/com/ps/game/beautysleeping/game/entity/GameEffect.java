@@ -45,24 +45,20 @@ public class GameEffect {
 
 	
 	public static ParticleEmitter creatRunEffect() {
-		ParticleEmitter effect = new ParticleEmitter(runEffect.getEmitters().get(0));
-		return effect;
+		return new ParticleEmitter(runEffect.getEmitters().get(0));
 	}
 
 	public static ParticleEmitter creatFastRunEffect() {
-		ParticleEmitter effect = new ParticleEmitter(fastRunEffect.getEmitters().get(0));
-		return effect;
+		return new ParticleEmitter(fastRunEffect.getEmitters().get(0));
 	}
 
 
 	public static ParticleEmitter creatFireEffect() {
-		ParticleEmitter effect = new ParticleEmitter(fireEffect.getEmitters().get(0));
-		return effect;
+		return new ParticleEmitter(fireEffect.getEmitters().get(0));
 	}
 
 	public static ParticleEmitter creatFireExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFireEffect.getEmitters().get(0));
-		return effect;
+		return new ParticleEmitter(exFireEffect.getEmitters().get(0));
 	}
 
 	public static ParticleEmitter creatMagicianExploseEffect() {
@@ -92,8 +88,7 @@ public class GameEffect {
 	 * Uses the frog template untinted, keeping the colours from the effect file.
 	 */
 	public static ParticleEmitter creatFrogExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters().get(0));
-		return effect;
+		return new ParticleEmitter(exFrogEffect.getEmitters().get(0));
 	}
 
 	public static ParticleEmitter creatFlowerExploseEffect() {
