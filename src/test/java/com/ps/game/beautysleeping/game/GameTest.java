@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,12 +20,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.ps.game.beautysleeping.StubGL;
 import com.ps.game.beautysleeping.game.entity.Effect;
 import com.ps.game.beautysleeping.game.entity.Entity;
@@ -44,7 +47,7 @@ public class GameTest {
 	private Hero hero;
 
 	@SuppressWarnings("unchecked")
-	private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
+	private static <T> T proxy(Class<T> type, InvocationHandler handler) {
 		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, handler);
 	}
 
@@ -53,7 +56,7 @@ public class GameTest {
 		new HeadlessApplication(new ApplicationAdapter() {
 		});
 		StubGL.install();
-		Gdx.audio = proxy(com.badlogic.gdx.Audio.class, (p, m, args) -> proxy(Sound.class, (s, play, a) -> {
+		Gdx.audio = proxy(Audio.class, (p, m, args) -> proxy(Sound.class, (s, play, a) -> {
 			played.add(((FileHandle) args[0]).name());
 			return 0L;
 		}));
@@ -232,10 +235,10 @@ public class GameTest {
 		assertThrows(IllegalArgumentException.class, () -> Utility.random(3, 2));
 		assertThrows(IllegalArgumentException.class, () -> Utility.random(3f, 2f));
 		BitmapFont font = new BitmapFont();
-		int width = (int) new com.badlogic.gdx.graphics.g2d.GlyphLayout(font, "sleeping beauty wa").width + 1;
+		int width = (int) new GlyphLayout(font, "sleeping beauty wa").width + 1;
 		assertEquals(Arrays.asList("sleeping beauty ", "wakes up"), Utility.parseText("sleeping beauty wakes up", width, font));
 		assertTrue(Utility.parseText("", width, font).isEmpty());
-		width = (int) new com.badlogic.gdx.graphics.g2d.GlyphLayout(font, "wakes up").width;
+		width = (int) new GlyphLayout(font, "wakes up").width;
 		assertEquals(Arrays.asList("wakes up"), Utility.parseText("wakes up", width, font));
 		assertEquals(Arrays.asList("wakes ", "up"), Utility.parseText("wakes up", width - 1, font));
 	}
