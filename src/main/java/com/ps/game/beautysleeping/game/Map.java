@@ -8,7 +8,7 @@ import com.ps.game.beautysleeping.game.entity.Entity;
 public class Map {
 
 	public static final float LEFT_MAP = 0;
-	public static final float RIGHT_MAP = 480;
+	public static final float RIGHT_MAP = CEngine.WIDTH;
 	private static final float V = -150;
 	private static final float V_QUICK_MOVE = -300;
 
